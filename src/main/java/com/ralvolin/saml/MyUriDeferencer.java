@@ -5,6 +5,10 @@ import javax.xml.crypto.URIDereferencer;
 import javax.xml.crypto.URIReference;
 import javax.xml.crypto.URIReferenceException;
 import javax.xml.crypto.XMLCryptoContext;
+import javax.xml.crypto.dsig.XMLSignatureFactory;
+import javax.xml.crypto.dsig.dom.DOMValidateContext;
+
+import org.w3c.dom.Element;
 
 public class MyUriDeferencer implements URIDereferencer {
 
@@ -15,7 +19,9 @@ public class MyUriDeferencer implements URIDereferencer {
 	@Override
 	public Data dereference(URIReference uriReference, XMLCryptoContext context)
 			throws URIReferenceException {
-		return null;
+		DOMValidateContext domValContext = (DOMValidateContext) context;
+		domValContext.setIdAttributeNS((Element) domValContext.getNode().getParentNode(), null, "ID");
+		return XMLSignatureFactory.getInstance("DOM").getURIDereferencer().dereference(uriReference, context);
 	}
 
 }
