@@ -13,10 +13,10 @@ import org.w3c.dom.NodeList;
 
 public class VerifySignature {
 	
-	public boolean verify(String jBase64EncodedSAML)throws Exception {
+	public boolean verify(String base64EncodedSAML)throws Exception {
 		
 	    // Instantiate the document to be validated
-	    ByteArrayInputStream baisSAML = new ByteArrayInputStream(Base64.decodeBase64(jBase64EncodedSAML));
+	    ByteArrayInputStream baisSAML = new ByteArrayInputStream(Base64.decodeBase64(base64EncodedSAML));
 	    DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance(); 
 	    dbf.setNamespaceAware(true);
 	    // Reject DOCTYPE declarations so no external entities are resolved
